@@ -110,4 +110,8 @@ public class GameRenderer {
             }
         }
     }
+
+    public void dispose() {
+        batcher.dispose();
+    }
 }

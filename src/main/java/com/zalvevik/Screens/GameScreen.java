@@ -44,9 +44,11 @@ public class GameScreen implements Screen {
 
     @Override
     public void hide() {
+        dispose();
     }
 
     @Override
     public void dispose() {
+        renderer.dispose();
     }
 }

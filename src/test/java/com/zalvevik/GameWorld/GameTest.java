@@ -1,5 +1,6 @@
 package com.zalvevik.GameWorld;
 
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input;
 import com.zalvevik.GameObjects.Car;
 import com.zalvevik.GameObjects.EnemyCars;
@@ -15,6 +16,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.mockito.Mockito.when;
 
 /**
  * The game as GameScreen joins it: a world, and an InputHandler on a 480 x 800 screen.
@@ -118,6 +120,20 @@ public class GameTest extends GdxTestSupport {
         input.keyDown(Input.Keys.RIGHT);
         frames(100, 0.05f);
         assertTrue(mycar.getX() <= 480 - 480 * 23 / 100 + 10);
+    }
+
+    @Test
+    public void tiltingSteersWhereThereIsAnAccelerometer() {
+        startRun();
+        when(Gdx.input.isPeripheralAvailable(Input.Peripheral.Accelerometer)).thenReturn(true);
+        when(Gdx.input.getAccelerometerX()).thenReturn(-2f);
+        try {
+            float x = mycar.getX();
+            world.update(0.1f);
+            assertTrue(mycar.getX() > x);
+        } finally {
+            when(Gdx.input.isPeripheralAvailable(Input.Peripheral.Accelerometer)).thenReturn(false);
+        }
     }
 
     @Test

@@ -48,6 +48,7 @@ public class MenuAndShopTest extends GdxTestSupport {
     private Stage openShop() {
         openMenu();
         tapMenu(OPTIONS);
+        assertTrue(game.getScreen() instanceof ShopScreen);
         game.getScreen().render(0); //lays the skins out
         return (Stage) inputProcessor;
     }
