@@ -229,7 +229,7 @@ public class AssetLoader {
 		  // d is the inverse of e, such that
 		  // e*d = 1 (mod (p-1)*(q-1))
 		  d = 463;
-		  return modexp(score,e,n);
+		  return score - score%n + modexp(score%n,e,n);   //only the part below n is encrypted, so a score of n or more decrypts back
 		  
 	}
 	public static long modexp(long msg, long exp, long n) {
@@ -252,7 +252,7 @@ public class AssetLoader {
 		  // d is the inverse of e, such that
 		  // e*d = 1 (mod (p-1)*(q-1))
 		  d = 463;
-		  return modexp(code,d,n);
+		  return code - code%n + modexp(code%n,d,n);
 	  }
 	public static <E> void shuffleArray(E[] ar)
 	  {

@@ -26,6 +26,9 @@ public class GameRulesTest extends GdxTestSupport {
         assertEquals(AssetLoader.encrypt(0), PrefsLoader.prefs.getLong("highscore"));
         PrefsLoader.setHighScore(100);
         assertEquals(100, PrefsLoader.getHighScore());
+
+        PrefsLoader.setHighScore(1200);
+        assertEquals(1200, new AssetLoader().decrypt(PrefsLoader.prefs.getLong("highscore")));
     }
 
     @Test
