@@ -60,13 +60,13 @@ public class GameRenderer {
             TextureRegion image = car.getImage();
             batcher.draw(image, car.getX(), car.getY());
             if (car.isCarCrashed()) {
-                batcher.draw((TextureRegion) AssetLoader.smoke_animation.getKeyFrame(runTime), car.getX(), car.getY(),
+                batcher.draw(AssetLoader.smoke_animation.getKeyFrame(runTime), car.getX(), car.getY(),
                         image.getRegionWidth(), image.getRegionHeight());
             }
         }
         batcher.draw(playerCar, mycar.getX(), mycar.getY(), mycar.getWidth(), mycar.getHeight());
         if (mycar.isCarCrashed()) {
-            batcher.draw((TextureRegion) AssetLoader.explosion_animation.getKeyFrame(runTime), mycar.getX() - 30,
+            batcher.draw(AssetLoader.explosion_animation.getKeyFrame(runTime), mycar.getX() - 30,
                     mycar.getY() - 10, mycar.getWidth() + 60, mycar.getHeight() + 20);
         }
         for (Bonus bonus : myWorld.getBonuses()) {

@@ -21,7 +21,7 @@ public class AssetLoader {
 	public static TextureRegion logo,leaderboard,restart,pause,menu,ready,gameOver,highScore,scoreboard,star,noStar,road,car_white,checkpoint,
 								share,car_green,car_blue,car_lblue,car_lgreen,car_orange,car_pink,car_purple,retry,playButtonUp,playButtonDown,
 								upload,timer;
-	public static Animation explosion_animation,smoke_animation;
+	public static Animation<TextureRegion> explosion_animation,smoke_animation;
 	public static TextureRegion[] car_images,trucks,explosion_frames,smoke_frames;
 	public static Sound coin,car_crash,start_car,car_drive_normal,high,button;
 	public static Music menuMusic;
@@ -127,7 +127,7 @@ public class AssetLoader {
 				explosion_frames[index++] = new TextureRegion(explosion_texture,i*100,j*100, 100, 100);
 			}
 		}
-		explosion_animation = new Animation(0.06f, explosion_frames);
+		explosion_animation = new Animation<TextureRegion>(0.06f, explosion_frames);
 		explosion_animation.setPlayMode(PlayMode.LOOP_PINGPONG);
 		smoke_texture = new Texture(Gdx.files.internal("data/anim/smoke.png"));
 		smoke_texture.setFilter(TextureFilter.Nearest, TextureFilter.Nearest);
@@ -138,7 +138,7 @@ public class AssetLoader {
 				smoke_frames[index++] = new TextureRegion(smoke_texture,i*100,j*100, 100, 100);
 			}
 		}
-		smoke_animation = new Animation(0.06f, smoke_frames);
+		smoke_animation = new Animation<TextureRegion>(0.06f, smoke_frames);
 		smoke_animation.setPlayMode(PlayMode.LOOP_PINGPONG);
 		leaderboard = new TextureRegion(texture, 0, 0, 65, 65);
 		menu = new TextureRegion(texture, 65, 0, 65, 67);
