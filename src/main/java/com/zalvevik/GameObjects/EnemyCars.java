@@ -35,7 +35,7 @@ public class EnemyCars extends Scrollable {
         }
         super.update(delta);
         collider.set(position.x + 6, position.y + 6, image.getRegionWidth() - 9, image.getRegionHeight() - 9);
-        overtake_collider.set(position.x - 15, position.y + 3 + (image.getRegionHeight() - 3) / 4, image.getRegionWidth() + 30, (image.getRegionHeight() - 3) / (float) 4);
+        overtake_collider.set(position.x - 15, position.y + 3 + (image.getRegionHeight() - 3) / 4, image.getRegionWidth() + 30, (image.getRegionHeight() - 3) / 4f);
         if (position.y > this.height+500) {
             isScrolledDown = true;
         }

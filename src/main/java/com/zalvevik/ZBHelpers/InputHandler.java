@@ -49,7 +49,7 @@ public class InputHandler implements InputProcessor {
         restartButton = new SimpleButton(gameWidth / 2 - 30, midPointY + 100, 65, 65, AssetLoader.menu_atlas.findRegion("restart"), AssetLoader.menu_atlas.findRegion("restart_pressed"));
         shareButton = new SimpleButton(gameWidth / 2 + 65, midPointY + 100, 60, 60, AssetLoader.menu_atlas.findRegion("share"), AssetLoader.menu_atlas.findRegion("share_pressed"));
         menuButton = new SimpleButton(gameWidth / 2 - 30, midPointY + 175, 65, 65, AssetLoader.menu_atlas.findRegion("menu"), AssetLoader.menu_atlas.findRegion("menu_pressed"));
-        uploadButton = new SimpleButton(gameWidth / 2 - 93, (float) 50.0, 186, 32, AssetLoader.upload, AssetLoader.upload);
+        uploadButton = new SimpleButton(gameWidth / 2 - 93, 50, 186, 32, AssetLoader.upload, AssetLoader.upload);
 
         //Adding game buttons to array list, to access easily
         menuButtons.add(playButton);

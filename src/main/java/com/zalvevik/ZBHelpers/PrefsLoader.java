@@ -147,8 +147,7 @@ public class PrefsLoader {
     }
 
     public static String getEmail() {
-        String user1 = prefs.getString("Email", null);
-        return user1;
+        return prefs.getString("Email", null);
     }
 
     public static void saveEmail(String k) {
