@@ -90,8 +90,8 @@ public class Car {
         return position.x;
     }
 
-    public void setX(float X) {
-        this.position.x=X;
+    public void setX(float x) {
+        this.position.x=x;
     }
 
     public float getY() {
@@ -107,8 +107,8 @@ public class Car {
         return isCarCrashed;
     }
 
-    public void setCarCrashed(boolean isCar) {
-        this.isCarCrashed=isCar;
+    public void setCarCrashed(boolean carCrashed) {
+        this.isCarCrashed=carCrashed;
     }
 
     public void moveRight() {

@@ -87,8 +87,8 @@ public class EnemyCars extends Scrollable {
         return isCarCrashed;
     }
 
-    public void setCarCrashed(boolean isCar) {
-        this.isCarCrashed = isCar;
+    public void setCarCrashed(boolean carCrashed) {
+        this.isCarCrashed = carCrashed;
     }
 
     public Rectangle getBoundingRectangle() {

@@ -128,9 +128,9 @@ public class MainScreen implements Screen {
         AdsManager.requestAd();
     }
 
-    private Button createButton(String name, int BUTTON_NAME) {
+    private Button createButton(String name, int buttonId) {
         Button button = new Button(skin, name);
-        button.setName(Integer.toString(BUTTON_NAME));
+        button.setName(Integer.toString(buttonId));
         return button;
     }
 

@@ -150,8 +150,8 @@ public class PrefsLoader {
         return prefs.getString("Email", null);
     }
 
-    public static void saveEmail(String k) {
-        prefs.putString("Email", k);
+    public static void saveEmail(String email) {
+        prefs.putString("Email", email);
         prefs.flush();
     }
 
