@@ -109,8 +109,8 @@ public class MainScreen implements Screen {
     public MainScreen() {
         MainGame.listenerManager.call(ListenerManager.ListenerType.HIDEAD);
 
-        gameWidth = 480;
-        gameHeight = 800;
+        gameWidth = Constants.WIDTH;
+        gameHeight = Constants.HEIGHT;
         midPointY = (int) (gameHeight / 2);
         camera = new OrthographicCamera();
         camera.setToOrtho(false, gameWidth, gameHeight);
@@ -183,7 +183,7 @@ public class MainScreen implements Screen {
         musicOffButton.setScale(Constants.SCALE);
 
         likeButton.setTransform(true);
-        likeButton.setScale(0.5f);
+        likeButton.setScale(Constants.SCALE);
 
         soundOffButton.setTransform(true);
         soundOffButton.setScale(Constants.SCALE);

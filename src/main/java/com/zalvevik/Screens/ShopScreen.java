@@ -102,8 +102,8 @@ public class ShopScreen implements Screen {
     public void show() {
         AssetLoader.font.getData().setScale(1, 1);
 
-        gameWidth = 480;
-        gameHeight = 800;
+        gameWidth = Constants.WIDTH;
+        gameHeight = Constants.HEIGHT;
 
         batcher = new SpriteBatch();
 
@@ -253,7 +253,7 @@ public class ShopScreen implements Screen {
         backButton = new Button(skin, "back");
         backButton.setName(Integer.toString(BUTTON_BACK));
         backButton.setTransform(true);
-        backButton.setScale(0.5f);
+        backButton.setScale(Constants.SCALE);
         backButton.setPosition(20, gameHeight * Constants.SCALE - backButton.getHeight() * Constants.SCALE - 10);
         backButton.addListener(buttonTouchListener);
         stage.addActor(backButton);
@@ -261,14 +261,14 @@ public class ShopScreen implements Screen {
         powersButton = new Button(skin, "back");
         powersButton.setName(Integer.toString(BUTTON_POWERS));
         powersButton.setTransform(true);
-        powersButton.setScale(0.5f);
+        powersButton.setScale(Constants.SCALE);
         powersButton.setPosition(20, gameHeight * Constants.SCALE - powersButton.getHeight() * Constants.SCALE - powersButton.getHeight() * Constants.SCALE - 30);
         powersButton.addListener(buttonTouchListener);
 
         characterButton = new Button(skin, "back");
         characterButton.setName(Integer.toString(BUTTON_CHARACTER));
         characterButton.setTransform(true);
-        characterButton.setScale(0.5f);
+        characterButton.setScale(Constants.SCALE);
         characterButton.setPosition(20, gameHeight * Constants.SCALE - characterButton.getHeight() * Constants.SCALE - 2 * characterButton.getHeight() * Constants.SCALE - 40);
         characterButton.addListener(buttonTouchListener);
     }
